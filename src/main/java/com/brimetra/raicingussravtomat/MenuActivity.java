@@ -99,6 +99,7 @@ import com.google.ads.AdView;
             button2.setOnClickListener(this);
             if (schet.equals("0")) {
                 Log.d(TAG, "size7=" + size);
+                startActivity(new Intent(this, ReklamaActivity.class));
             }
         }
         
