@@ -17,9 +17,6 @@ public class AsyncTask0 extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected Void doInBackground(Void... arg0) {
-        // Reset before the one-second pause so the other tasks, which loop while progressStatus is
-        // below 30000, see a fresh run.
-        SkachAndr.progressStatus = 0;
         SystemClock.sleep(1000);
         while (SkachAndr.progressStatus<30000)  {
             SkachAndr.progressStatus += 2;
@@ -68,5 +65,8 @@ public class AsyncTask0 extends AsyncTask<Void, Integer, Void> {
         speed5=0;
         speed6=0;
         speed7=0;
+        // Reset here, before any of the three workers runs, so the other tasks, which loop while
+        // progressStatus is below 30000, see a fresh run.
+        SkachAndr.progressStatus = 0;
     }
 }

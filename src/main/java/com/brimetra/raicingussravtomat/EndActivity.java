@@ -58,20 +58,19 @@ import android.widget.TextView;
                 }
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    // No extras are sent, so the menu falls back to its defaults: size "1",
-                    // Player_1, Player_2 and schet "0".
-                    startActivity(new Intent(EndActivity.this, MenuActivity.class));
-                    try {
-                        Thread.sleep(1000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    finish();
+                    // The two one-second waits are posted, not slept, so the main thread stays free.
+                    textView1.postDelayed(new Runnable() {
+                        public void run() {
+                            // No extras are sent, so the menu falls back to its defaults: size "1",
+                            // Player_1, Player_2 and schet "0".
+                            startActivity(new Intent(EndActivity.this, MenuActivity.class));
+                        }
+                    }, 1000);
+                    textView1.postDelayed(new Runnable() {
+                        public void run() {
+                            finish();
+                        }
+                    }, 2000);
                 }
                 @Override
                 public void onAnimationRepeat(Animation animation) {

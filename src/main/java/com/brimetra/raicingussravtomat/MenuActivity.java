@@ -183,6 +183,12 @@ import com.google.ads.AdView;
         void read() {
             dbHelper = new DBHelper(this);
             db = dbHelper.getWritableDatabase();
+            // onCreate ran only for the player one of the first run; a later one gets its table here.
+            StringBuilder a = new StringBuilder();
+            for (int i = 0; i < Integer.parseInt(size) + 2; i++) {
+                a.append(",").append("a").append(i).append(" integer");
+            }
+            db.execSQL("create table if not exists " + quoteIdentifier(p1) + "(id integer primary key autoincrement" + a + ");");
             Log.d(TAG, "Чтение файла: ");
             // All columns of every row in player one's table; column 0 is id, so row 7's next
             // column is logged.
@@ -198,6 +204,12 @@ import com.google.ads.AdView;
                 Log.d(TAG, "0 rows");
             c.close();
             dbHelper.close();
+        }
+        
+        @Override
+        protected void onDestroy() {
+            super.onDestroy();
+            soundPool.release();
         }
         
         private static String quoteIdentifier(String name) {

@@ -124,9 +124,10 @@ public class SkachAndr extends Activity {
 		// progressStatus at 30000.
 		progressStatus = 30000;
 		finish();
-		// mp is created in onCreate, so it is non-null here. It is cleared afterwards so that the
-		// player is not reused.
+		// mp is created in onCreate, so it is non-null here. It is released and cleared afterwards
+		// so that the player is not reused.
 		mp.stop();
+		mp.release();
 		mp = null;
 
 	}

@@ -74,6 +74,11 @@ public class MenuTest {
         assertEquals("Player_2", race.getStringExtra("p2"));
         assertArrayEquals(new String[] {"id", "p", "z"}, columns(menu, "mytable"));
         assertArrayEquals(new String[] {"id", "a0", "a1", "a2"}, columns(menu, "Player_1"));
+
+        // blocker.db is there already; a new player one still gets a table.
+        Intent renamed = new Intent().putExtra("p1", "Ann").putExtra("schet", "1");
+        Robolectric.buildActivity(MenuActivity.class, renamed).setup().get().findViewById(R.id.button1).performClick();
+        assertArrayEquals(new String[] {"id", "a0", "a1", "a2"}, columns(menu, "Ann"));
     }
 
     @Test

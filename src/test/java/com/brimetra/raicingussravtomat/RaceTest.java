@@ -10,16 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import helpers.AsyncTask0;
 import helpers.Borti;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -37,13 +41,13 @@ public class RaceTest {
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
     }
 
-    private static SkachAndr race() {
+    private static ActivityController<SkachAndr> race() {
         Intent intent = new Intent().putExtra("andr", "1").putExtra("size", "1").putExtra("checkBox1", "1")
                 .putExtra("p1", "Player_1").putExtra("p2", "Player_2");
         for (int i = 2; i <= 6; i++) {
             intent.putExtra("checkBox" + i, "0");
         }
-        return Robolectric.buildActivity(SkachAndr.class, intent).setup().get();
+        return Robolectric.buildActivity(SkachAndr.class, intent).setup();
     }
 
     private static void draw() {
@@ -62,9 +66,13 @@ public class RaceTest {
 
     @Test
     public void tapInTheStripRunsTheRaceToTheEndScreen() throws Exception {
-        SkachAndr race = race();
+        ActivityController<SkachAndr> controller = race();
+        SkachAndr race = controller.get();
         draw();
+        // What the last race's screen leaves when it is destroyed after this one started.
+        SkachAndr.progressStatus = 30000;
         tap(60, 450);
+        assertEquals(0, SkachAndr.progressStatus);
         assertFalse(SkachAndr.start);
         assertTrue(race.mp.isPlaying());
         for (int tick = 1; !race.isFinishing() && SkachAndr.progressStatus < 30000; tick++) {
@@ -78,12 +86,16 @@ public class RaceTest {
         int rez = Integer.parseInt(next(race, EndActivity.class).getStringExtra("rez"));
         assertTrue(rez >= 1 && rez <= 7);
         assertTrue(race.isFinishing());
+        MediaPlayer player = race.mp;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
     public void endScreenShowsTheWinnerThenReturnsToTheMenu() {
         EndActivity end = Robolectric.buildActivity(EndActivity.class, new Intent().putExtra("rez", "3")).setup().get();
         assertEquals(end.getString(R.string.count) + " 3", ((TextView) end.findViewById(R.id.textView1)).getText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         next(end, MenuActivity.class);
         assertTrue(end.isFinishing());
     }
@@ -117,7 +129,7 @@ public class RaceTest {
 
     @Test
     public void onlyAPlayerLaneButtonJumpsAndOnlyAfterTheStart() {
-        SkachAndr race = race();
+        SkachAndr race = race().get();
         tap(60, 300);
         assertTrue(SkachAndr.start);
         assertNull(race.asyncTask0);
@@ -134,7 +146,7 @@ public class RaceTest {
 
     @Test
     public void aHorseOnABarrierSlowsAndCannotJump() {
-        SkachAndr race = race();
+        SkachAndr race = race().get();
         tap(60, 450);
         race.mas[(int) SkachAndr.touchX1 + SkachAndr.bortstatus] = 1;
         draw();
@@ -146,7 +158,7 @@ public class RaceTest {
 
     @Test
     public void theHorsePast700DesignUnitsWins() {
-        SkachAndr race = race();
+        SkachAndr race = race().get();
         SkachAndr.touchX4 = 700;
         draw();
         assertNull(shadowOf(race).getNextStartedActivity());
@@ -158,7 +170,7 @@ public class RaceTest {
 
     @Test
     public void onCreatePlaces59BarriersAtLeast250CellsApart() {
-        int[] mas = race().mas;
+        int[] mas = race().get().mas;
         int count = 0;
         int last = -250;
         for (int i = 0; i < mas.length; i++) {
