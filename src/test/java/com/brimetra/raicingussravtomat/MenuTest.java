@@ -13,13 +13,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
-import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 4: what the menu starts. */
+/** What the menu starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     static Intent next(Activity activity, Class<?> expected) {
@@ -29,7 +28,8 @@ public class MenuTest {
     }
 
     static String[] columns(Context context, String table) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("blocker.db").getPath(), null, 0);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                context.getDatabasePath("blocker.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         Cursor cursor = db.query(table, null, null, null, null, null, null);
         String[] names = cursor.getColumnNames();
         cursor.close();
@@ -43,7 +43,7 @@ public class MenuTest {
         ReklamaActivity reklama =
                 Robolectric.buildActivity(ReklamaActivity.class, next(menu, ReklamaActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((AnimationDrawable) ((ImageView) reklama.findViewById(R.id.image1)).getBackground()).isRunning());
+        assertTrue(((AnimationDrawable) reklama.findViewById(R.id.image1).getBackground()).isRunning());
 
         reklama.findViewById(R.id.button1).performClick();
         Intent store = shadowOf(reklama).getNextStartedActivity();

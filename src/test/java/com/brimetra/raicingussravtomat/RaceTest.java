@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Jobs 7 and 8: the race and the end screen. The tasks are held and the test is the clock: each
- * tick goes through AsyncTask0's own progress update and a fresh frame, as BUILD.md tells.
+ * The race and the end screen. The tasks are held and the test is the clock: each tick goes
+ * through AsyncTask0's own progress update and a fresh frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 and 6: the settings screen. */
+/** The settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
     private final SetActivity set =
@@ -43,7 +43,7 @@ public class SetActivityTest {
 
     @Test
     public void ratingZeroGivesPlayerOneTwoColumns() {
-        set.onRatingChanged((RatingBar) set.findViewById(R.id.ratingBar1), 0, true);
+        set.onRatingChanged(set.findViewById(R.id.ratingBar1), 0, true);
         Intent back = next(set, MenuActivity.class);
         assertEquals("0", back.getStringExtra("size"));
         assertArrayEquals(new String[] {"id", "a0", "a1"}, columns(menuFrom(back), "Player_1"));

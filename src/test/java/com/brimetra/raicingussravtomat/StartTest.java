@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the app starts as Android starts it, from the manifest's launcher entry. */
+/** The app starts as Android starts it, from the manifest's launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
