@@ -33,13 +33,13 @@ import android.widget.TextView;
             // Without a "rez" extra this is null, and the label then reads the count text followed
             // by "null".
             result = intent.getStringExtra("rez");
-            textView1 = (TextView) findViewById(R.id.textView1);
+            textView1 = findViewById(R.id.textView1);
             textView1.setText(getResources().getString(R.string.count) +" "+ result);
             startAnimating();
         }
         private void startAnimating() {
-            ImageView image1 = (ImageView) findViewById(R.id.image1);
-            ImageView image2 = (ImageView) findViewById(R.id.image2);
+            ImageView image1 = findViewById(R.id.image1);
+            ImageView image2 = findViewById(R.id.image2);
             Animation anim1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.alphaend);
             Animation anim2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
             Animation anim3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale1);
@@ -80,8 +80,8 @@ import android.widget.TextView;
         @Override
         protected void onPause() {
             super.onPause();
-            ImageView image1 = (ImageView) findViewById(R.id.image1);
-            ImageView image2 = (ImageView) findViewById(R.id.image2);
+            ImageView image1 = findViewById(R.id.image1);
+            ImageView image2 = findViewById(R.id.image2);
             // Clearing on pause stops the sequence; onResume loads fresh animations and a new
             // listener, so the return to the menu is timed from the start again.
             image1.clearAnimation();

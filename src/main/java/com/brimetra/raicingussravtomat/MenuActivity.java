@@ -51,7 +51,7 @@ import com.google.ads.AdView;
             // requesting to turn the title OFF
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.activity_menu);
-            AdView adView = (AdView) this.findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             // Up to 3 sounds play at once on the music stream. load returns IDs at once, while the
             // samples finish loading in the background.
             soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
@@ -93,9 +93,9 @@ import com.google.ads.AdView;
             if (p2 == null) {
                 p2 = "Player_2";
             }
-            button1 = (Button) findViewById(R.id.button1);
+            button1 = findViewById(R.id.button1);
             button1.setOnClickListener(this);
-            button2 = (Button) findViewById(R.id.button2);
+            button2 = findViewById(R.id.button2);
             button2.setOnClickListener(this);
             if (schet.equals("0")) {
                 Log.d(TAG, "size7=" + size);

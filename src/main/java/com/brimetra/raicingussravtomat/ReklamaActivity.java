@@ -27,12 +27,12 @@ import android.widget.ImageView;
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             
             setContentView(R.layout.activity_reklama);
-            button1 = (Button) findViewById(R.id.button1);
+            button1 = findViewById(R.id.button1);
             button1.setOnClickListener(this);
             button1.setText("New Game - Bubble 2048");
-            button2 = (Button) findViewById(R.id.button2);
+            button2 = findViewById(R.id.button2);
             button2.setOnClickListener(this);
-            image1 = (ImageView) findViewById(R.id.image1);
+            image1 = findViewById(R.id.image1);
             // Clears the bitmap so only the animated background shows. R.anim.draw must be an
             // animation list, or the cast below throws.
             image1.setImageBitmap(null);

@@ -40,15 +40,15 @@ import android.widget.RatingBar;
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             
             setContentView(R.layout.set_activity);
-            ratingBar = (RatingBar) findViewById(R.id.ratingBar1);
+            ratingBar = findViewById(R.id.ratingBar1);
             ratingBar.setOnRatingBarChangeListener(this);
-            checkBox[0] = (CheckBox) findViewById(R.id.checkBox1);
-            checkBox[1] = (CheckBox) findViewById(R.id.checkBox2);
-            checkBox[2] = (CheckBox) findViewById(R.id.checkBox3);
-            checkBox[3] = (CheckBox) findViewById(R.id.checkBox4);
-            checkBox[4] = (CheckBox) findViewById(R.id.checkBox5);
-            checkBox[5] = (CheckBox) findViewById(R.id.checkBox6);
-            button = (Button) findViewById(R.id.buttonBuy);
+            checkBox[0] = findViewById(R.id.checkBox1);
+            checkBox[1] = findViewById(R.id.checkBox2);
+            checkBox[2] = findViewById(R.id.checkBox3);
+            checkBox[3] = findViewById(R.id.checkBox4);
+            checkBox[4] = findViewById(R.id.checkBox5);
+            checkBox[5] = findViewById(R.id.checkBox6);
+            button = findViewById(R.id.buttonBuy);
             button.setOnClickListener(this);
         }
         

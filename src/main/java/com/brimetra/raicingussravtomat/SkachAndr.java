@@ -829,7 +829,7 @@ if (checkBox6.equals("1")){
 	// stay below 30000 or this read runs past the end of mas. A marked cell draws one barrier
 	// image per lane row, starting at 48*kY and stepping by 58*kY, which matches the spacing of
 	// the touchY1..touchY7 starting values.
-	if (mas[(int) (bortstatus+w)]==1)for (int v=(int)(48*kY);v<(int)(420*kY);v+=(int)(58*kY)){
+	if (mas[bortstatus+w]==1)for (int v=(int)(48*kY);v<(int)(420*kY);v+=(int)(58*kY)){
 	 canvas.drawBitmap(myBitmapBarer, w, v, null);}}        
 	} 
 	
