@@ -6,13 +6,11 @@ public class Borti {
     // true if any cell in the scaled span starting at coordX is marked 1
     public static boolean control(int mas[], int coordX)
     {
-        boolean hit=true;
         for (int i = 0; i < (int) (55*SkachAndr.kX); i++) {
             if (mas[i+coordX] == 1) {
-                return hit;
+                return true;
             }
         }
-        hit = false;
-        return hit;
+        return false;
     }
 }
