@@ -364,13 +364,13 @@ public class SkachAndr extends Activity {
    	    
 if (!nagatKnopki1&&touchX>0&&touchX<(130)*kX&&touchY>420*kY){   //knopka1
 canvas.drawBitmap(myButton10, 0,405*kY,null);}
-else if (!nagatKnopki1 == true){canvas.drawBitmap(myButton10, 0,405*kY,null);}
+else if (!nagatKnopki1){canvas.drawBitmap(myButton10, 0,405*kY,null);}
 else {canvas.drawBitmap(myButton11, 0,405*kY,null);
 }
        
 if (!nagatKnopki2&&touchX>130*kX&&touchX<(260)*kX&&touchY>420*kY){ //knopka2
 canvas.drawBitmap(myButton20, 130*kX, 405*kY,null);}
-else if (!nagatKnopki2 == true){canvas.drawBitmap(myButton20, 130*kX,405*kY,null);}
+else if (!nagatKnopki2){canvas.drawBitmap(myButton20, 130*kX,405*kY,null);}
 else {canvas.drawBitmap(myButton21, 130*kX,405*kY,null);}
        
 if (!nagatKnopki3&&touchX>260*kX&&touchX<(390)*kX&&touchY>420*kY){   //knopka3
@@ -502,7 +502,7 @@ if (checkBox2.equals("1")){
 	else {
 			coordX2=(int) touchX2+bortstatus;
 			padenie2 = Borti.control(mas, coordX2);
-			if (padenie2&&prigok2==0&&rand2==0){rand2=(int) (Math.random()*100);};
+			if (padenie2&&prigok2==0&&rand2==0){rand2=(int) (Math.random()*100);}
 			if (padenie2&&prigok2==0&&rand2>slognost){prigok2++;}
 			if (prigok2>0&&prigok2<27/kX){prigok2++;}
 			else if (prigok2>=27/kX){prigok2=0;rand2=0;}
@@ -893,7 +893,7 @@ if (checkBox6.equals("1")){
 		asyncTask2 = new AsyncTask2();
 		// From API 11 onward, execute() runs tasks one at a time, so the thread-pool executor is
 		// needed for the three tasks to run at the same time.
-		if (Build.VERSION.SDK_INT>=11)
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
 		{asyncTask0.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		asyncTask1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		asyncTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
