@@ -155,24 +155,23 @@ import com.google.ads.AdView;
                 Log.d(TAG, "--- onCreate database ---");
                 String mytable = "mytable";
                 // create table
-                String a111 =
+                String createMytable =
                         "create table " + mytable + "(id integer primary key autoincrement,p text,z text);";
-                Log.d(TAG, "--- onCreate database --- a111=" + a111);
-                db.execSQL(a111);
+                Log.d(TAG, "--- onCreate database --- createMytable=" + createMytable);
+                db.execSQL(createMytable);
                 Log.d(TAG, "--- onCreate database ---");
-                StringBuilder a = new StringBuilder();
+                StringBuilder columns = new StringBuilder();
                 // size + 2 integer columns: size "1" gives a0, a1 and a2. A size that is not a
                 // number throws NumberFormatException here.
                 for (int i = 0; i < Integer.parseInt(size) + 2; i++) {
-                    a.append(",").append("a").append(i).append(" " + "" + "integer");
+                    columns.append(",").append("a").append(i).append(" integer");
                 }
-                String aA = a.toString();
                 // The table is named after player one; quoting lets spaces or quotes in the name
                 // form a legal identifier.
-                String a112 =
-                        "create table " + quoteIdentifier(p1) + "(id integer primary key autoincrement" + aA + ");";
-                Log.d(TAG, "--- onCreate database --- a112=" + a112);
-                db.execSQL(a112);
+                String createPlayerTable =
+                        "create table " + quoteIdentifier(p1) + "(id integer primary key autoincrement" + columns + ");";
+                Log.d(TAG, "--- onCreate database --- createPlayerTable=" + createPlayerTable);
+                db.execSQL(createPlayerTable);
             }
             
             @Override
@@ -184,11 +183,11 @@ import com.google.ads.AdView;
             dbHelper = new DBHelper(this);
             db = dbHelper.getWritableDatabase();
             // onCreate ran only for the player one of the first run; a later one gets its table here.
-            StringBuilder a = new StringBuilder();
+            StringBuilder columns = new StringBuilder();
             for (int i = 0; i < Integer.parseInt(size) + 2; i++) {
-                a.append(",").append("a").append(i).append(" integer");
+                columns.append(",").append("a").append(i).append(" integer");
             }
-            db.execSQL("create table if not exists " + quoteIdentifier(p1) + "(id integer primary key autoincrement" + a + ");");
+            db.execSQL("create table if not exists " + quoteIdentifier(p1) + "(id integer primary key autoincrement" + columns + ");");
             Log.d(TAG, "Чтение файла: ");
             // All columns of every row in player one's table; column 0 is id, so row 7's next
             // column is logged.
