@@ -52,15 +52,14 @@ import android.widget.ImageView;
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.button1:
-                    Intent adapterIntent = new Intent(Intent.ACTION_VIEW);
-                    adapterIntent.setData(
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(
                             Uri.parse("https://play.google.com/store/apps/details?id=com.example.bubbles"));
-                    startActivity(adapterIntent);
+                    startActivity(storeIntent);
                     break;
                 case R.id.button2:
-                    String schet = "1";
                     Intent intent = new Intent(this, MenuActivity.class);
-                    intent.putExtra("schet", schet);
+                    intent.putExtra("schet", "1");
                     // With CLEAR_TOP the menu below is recreated and receives only schet, so every
                     // other setting falls back to its default.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -110,8 +110,8 @@ import android.widget.RatingBar;
          * Bound to buttonBuy only; it opens the store page in whatever app handles the link.
          */
         public void onClick(View v) {
-            Intent adapterIntent = new Intent(Intent.ACTION_VIEW);
-            adapterIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.races&hl"));
-            startActivity(adapterIntent);
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+            storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.races&hl"));
+            startActivity(storeIntent);
         }
     }
